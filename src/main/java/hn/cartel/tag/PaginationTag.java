@@ -91,7 +91,7 @@ public class PaginationTag extends TagSupport {
 			HttpServletResponse response = (HttpServletResponse) pageContext
 					.getResponse();
 			try {
-				response.sendRedirect(request.getContextPath() + "/" + url);
+				response.sendRedirect(request.getContextPath() + url);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
