@@ -39,10 +39,6 @@ public class PaginationVO {
 		this.pageIndex = pageIndex;
 	}
 
-	public int getPagenum() {
-		return pagenum;
-	}
-
 	public void setPagenum(int pagenum) {
 		this.pagenum = pagenum;
 	}
