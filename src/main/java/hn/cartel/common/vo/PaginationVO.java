@@ -20,9 +20,6 @@ public class PaginationVO {
 	/** 排序方式 */
 	private String sortOrder;
 
-	/** 是否分页 */
-	private boolean page = true;
-
 	public int getPageSize() {
 		return pageSize;
 	}
@@ -59,7 +56,8 @@ public class PaginationVO {
 		this.sortOrder = sortOrder;
 	}
 
+	/** 是否分页,查询总是分页 */
 	public boolean isPage() {
-		return page;
+		return true;
 	}
 }
