@@ -85,9 +85,9 @@ public class PaginationTag extends TagSupport {
 		html.append("color:#C1B8A9;}#pagination a:HOVER{text-decoration:underline;");
 		html.append("color:#A92633;}</style>");
 		String requestURL = getUrl(request.getContextPath());
-		// Page indexes start at 0. A negative index or one above the page count redirects to url
-		// without the page parameter.
-		if (pageCode < 0 || pageCode > total_page) {
+		// Page indexes start at 0. A negative index or one at or past the page count (except 0 when
+		// there are no pages) redirects to url without the page parameter.
+		if (pageCode < 0 || (pageCode >= total_page && pageCode > 0)) {
 			HttpServletResponse response = (HttpServletResponse) pageContext
 					.getResponse();
 			try {
@@ -95,7 +95,7 @@ public class PaginationTag extends TagSupport {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			return Tag.EVAL_PAGE;
+			return Tag.SKIP_BODY;
 		}
 		if (pageCode == 0) {
 			html.append("首页&nbsp;上一页&nbsp;");
@@ -139,8 +139,8 @@ public class PaginationTag extends TagSupport {
 		try {
 			out.print(html.toString());
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new JspException(e);
 		}
-		return Tag.EVAL_PAGE;
+		return Tag.SKIP_BODY;
 	}
 }

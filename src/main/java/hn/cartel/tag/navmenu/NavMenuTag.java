@@ -42,9 +42,9 @@ public class NavMenuTag extends TagSupport {
 		try {
 			out.write(html.toString());
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new JspException(e);
 		}
-		return EVAL_PAGE;
+		return SKIP_BODY;
 	}
 
 	private void writeMenuHTML(List<?> list, StringBuilder html) {

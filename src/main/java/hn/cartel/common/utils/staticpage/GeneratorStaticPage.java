@@ -40,6 +40,7 @@ public class GeneratorStaticPage {
 		if (!dir.exists())
 			dir.mkdirs();
 		FileOutputStream out = null;
+		BufferedInputStream bis = null;
 		byte[] buff = new byte[8192];
 		int len = 0;
 		try {
@@ -53,7 +54,7 @@ public class GeneratorStaticPage {
 			urlConn.setConnectTimeout(10000);
 			urlConn.setRequestMethod(config.getMethod());
 			InputStream in = urlConn.getInputStream();
-			BufferedInputStream bis = new BufferedInputStream(in);
+			bis = new BufferedInputStream(in);
 
 			// Any filename containing ".jsp" gets a UTF-8 page directive written before the
 			// fetched bytes.
@@ -77,6 +78,18 @@ public class GeneratorStaticPage {
 				return "网络异常";
 			} else {
 				return "网络空间不足。";
+			}
+		} finally {
+			// a failed request still closes the file and the response stream
+			try {
+				if (bis != null)
+					bis.close();
+			} catch (IOException e) {
+			}
+			try {
+				if (out != null)
+					out.close();
+			} catch (IOException e) {
 			}
 		}
 		return "";
