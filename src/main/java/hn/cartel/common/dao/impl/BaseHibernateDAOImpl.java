@@ -89,9 +89,7 @@ public abstract class BaseHibernateDAOImpl extends HibernateDaoSupport implement
 	 */
 	public List<? extends BasePojo> getAllObjects() {
 		Session session = this.getSession();
-		List<? extends BasePojo> list = session.createQuery(new StringBuilder().append("from ").append(
-				this.getEntityClass().getName()).toString()).list();
-		return list;
+		return session.createQuery("from " + this.getEntityClass().getName()).list();
 	}
 
 	/**
@@ -102,7 +100,7 @@ public abstract class BaseHibernateDAOImpl extends HibernateDaoSupport implement
 	 */
 	public List<? extends BasePojo> getBasePojoByPagination(PaginationVO page) {
 		Session session = this.getSession();
-		String sql = new StringBuilder().append("from ").append(this.getEntityClass().getName()).toString();
+		String sql = "from " + this.getEntityClass().getName();
 		// Order by is added only when both values are non-empty and match the patterns, otherwise
 		// results are unordered.
 		if (StringUtils.isNotEmpty(page.getSortField())) {
@@ -130,13 +128,11 @@ public abstract class BaseHibernateDAOImpl extends HibernateDaoSupport implement
 	 */
 	public int getTotalBasePojo() {
 		Session session = this.getSession();
-		List<?> list = null;
 		ClassMetadata md = this.getSessionFactory().getClassMetadata(this.getEntityClass());
 		String propertyId = md.getIdentifierPropertyName();
 		// Counts by the identifier property; the Long result is narrowed to int.
-		String hql = new StringBuilder().append("select count(") .append(propertyId).append(") from ").append(
-				this.getEntityClass().getName()).toString();
-		list = session.createQuery(hql).list();
+		String hql = "select count(" + propertyId + ") from " + this.getEntityClass().getName();
+		List<?> list = session.createQuery(hql).list();
 		if (list != null && list.size() > 0) {
 			Long value = (Long) list.get(0);
 			return value.intValue();
@@ -166,8 +162,7 @@ public abstract class BaseHibernateDAOImpl extends HibernateDaoSupport implement
 		String propertyId = md.getIdentifierPropertyName();
 		// Bulk HQL delete bypasses the session and cascades, so the session is cleared afterwards
 		// to drop stale entities.
-		String hql = new StringBuilder().append("delete from ").append(this.getEntityClass().getName()).append(
-				" where ").append(propertyId).append(" in (:keys)").toString();
+		String hql = "delete from " + this.getEntityClass().getName() + " where " + propertyId + " in (:keys)";
 		Query query = session.createQuery(hql);
 		// 主键类型为Long时,将传入的Integer主键转换为Long
 		Class<?> identifierClass = md.getIdentifierType().getReturnedClass();
@@ -176,8 +171,7 @@ public abstract class BaseHibernateDAOImpl extends HibernateDaoSupport implement
 		if (Long.class == identifierClass) {
 			Long[] l = new Long[keys.length];
 			for (int j = 0; j < keys.length; j++) {
-				Integer i = (Integer) keys[j];
-				l[j] = i.longValue();
+				l[j] = ((Integer) keys[j]).longValue();
 			}
 			query.setParameterList("keys", l);
 		} else {
