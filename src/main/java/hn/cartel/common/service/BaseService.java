@@ -49,9 +49,9 @@ public interface BaseService {
 	/**
 	 * 根据主键批量删除对象
 	 * 
-	 * @param objs 待删除对象的主键
+	 * @param keys 待删除对象的主键
 	 */
-	void deleteBatch(Serializable[] objs);
+	void deleteBatch(Serializable[] keys);
 
 	/**
 	 * 查询所有

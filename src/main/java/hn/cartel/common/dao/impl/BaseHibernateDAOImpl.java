@@ -34,18 +34,18 @@ public abstract class BaseHibernateDAOImpl extends HibernateDaoSupport implement
 	/**
 	 * 批量保存对象
 	 *
-	 * @param pojo 待保存对象列表
+	 * @param pojos 待保存对象列表
 	 */
-	public void saveBatch(List<? extends BasePojo> pojo) {
+	public void saveBatch(List<? extends BasePojo> pojos) {
 		Session session = this.getSession();
-		for (int i = 0; i < pojo.size(); i++) {
+		for (int i = 0; i < pojos.size(); i++) {
 			// Flush and clear every 50 entities to keep the session cache bounded, e.g. 120 pojos
 			// flush at 50 and 100.
 			if (i > 0 && i % 50 == 0) {
 				session.flush();
 				session.clear();
 			}
-			session.persist(pojo.get(i));
+			session.persist(pojos.get(i));
 		}
 		// Writes the remainder; afterwards the passed entities are detached from the session.
 		session.flush();

@@ -37,8 +37,8 @@ public class BaseServiceImpl implements BaseService {
 		baseDAO.updateObject(pojo);
 	}
 
-	public void saveBatch(List<? extends BasePojo> pojo) {
-		baseDAO.saveBatch(pojo);
+	public void saveBatch(List<? extends BasePojo> pojos) {
+		baseDAO.saveBatch(pojos);
 	}
 
 	public void deleteObject(BasePojo pojo) {
