@@ -67,13 +67,13 @@ public class PaginationTag extends TagSupport {
 		HttpServletRequest request = (HttpServletRequest) pageContext
 				.getRequest();
 		String pageValue = request.getParameter(currPage);
-		Integer pageCode = 0;
+		int pageCode = 0;
 		if (StringUtils.isNotEmpty(pageValue)) {
 			// A non-numeric parameter throws NumberFormatException out of the tag.
 			pageCode = Integer.valueOf(pageValue);
 		}
 		// The attribute must exist in some scope and be a Number.
-		Integer total_page = ((Number) pageContext.findAttribute(totalPage))
+		int total_page = ((Number) pageContext.findAttribute(totalPage))
 				.intValue();
 		StringBuilder html = new StringBuilder();
 		html.append("<div id='pagination'>");

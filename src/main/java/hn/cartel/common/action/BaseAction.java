@@ -27,8 +27,7 @@ public class BaseAction {
 		ActionContext context = ActionContext.getContext();
 		// Each value must parse as an integer; one bad entry throws NumberFormatException before
 		// anything is deleted.
-		Object object = context.getParameters().get("key");
-		String[] strkeys = (String[]) object;
+		String[] strkeys = (String[]) context.getParameters().get("key");
 		Integer[] keys = new Integer[strkeys.length];
 		for (int i = 0; i < strkeys.length; i++) {
 			keys[i] = Integer.valueOf(strkeys[i]);

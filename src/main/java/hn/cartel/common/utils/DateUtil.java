@@ -30,7 +30,7 @@ public class DateUtil {
 			e.printStackTrace();
 		}
 		SimpleDateFormat df = new SimpleDateFormat(ftString);
-		String dataId = df.format(date).toString();
+		String dataId = df.format(date);
 		Random random = new Random();
 		random.setSeed(System.currentTimeMillis());
 		// The suffix is 0 to 999 with no zero padding, so the id length varies: 2012-01-01
@@ -150,7 +150,7 @@ public class DateUtil {
 		Date date = new Date();
 		SimpleDateFormat df = new SimpleDateFormat(dateFomat);
 		// Formatting through dateFomat before parsing drops the milliseconds.
-		return Timestamp.valueOf(df.format(date).toString());
+		return Timestamp.valueOf(df.format(date));
 	}
 
 	public static void main(String[] args) {
